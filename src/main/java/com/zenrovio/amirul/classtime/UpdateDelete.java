@@ -135,6 +135,7 @@ public class UpdateDelete extends AppCompatActivity implements RewardedVideoAdLi
     private void loadRewardedVideoAd() {
         // The rewarded ad reports back through this activity's listener methods.
         // onRewardedVideoAdClosed is what leaves the screen after such an ad.
+        mRewardedVideoAd.setRewardedVideoAdListener(this);
         mRewardedVideoAd.loadAd("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
                 new AdRequest.Builder().build());
     }

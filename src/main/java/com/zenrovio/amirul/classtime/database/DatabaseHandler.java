@@ -239,8 +239,6 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public List<Contact> getAllContacts() {
         List<Contact> contactList = new ArrayList<>();
 
-        // SELECT * returns columns in table-create order, where note is index 6, start_time 7 and
-        // end_time 8, unlike the index mapping used below.
         String selectQuery = "SELECT * FROM " + TableInfo.TableContacts.TABLE_COURSE;
         SQLiteDatabase database = this.getWritableDatabase();
         Cursor cursor = database.rawQuery(selectQuery, null);
@@ -255,10 +253,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 contact.set_room_no(cursor.getString(4));
                 contact.set_week_day(cursor.getString(5));
 
-                contact.set_note(cursor.getString(8));
+                contact.set_note(cursor.getString(6));
 
-                contact.set_start_time(cursor.getString(6));
-                contact.set_end_time(cursor.getString(7));
+                contact.set_start_time(cursor.getString(7));
+                contact.set_end_time(cursor.getString(8));
 
 
                 contactList.add(contact);
