@@ -50,10 +50,6 @@ public class DatabaseHandler extends SQLiteOpenHelper {
      */
     public void addContact(Contact contact) {
 
-        // The handle is opened before the try, so a failure to open propagates to the caller
-        // instead of showing the toast.
-        SQLiteDatabase db = this.getWritableDatabase();
-
         // Start time is stored as an integer so rows sort numerically by it; a value like "0930"
         // becomes 930, and a non-numeric or null start time throws NumberFormatException here,
         // before any insert.
@@ -68,6 +64,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         contentValues.put(TableInfo.TableContacts.KEY_COURSE_START_TIME, start_time_int);
         contentValues.put(TableInfo.TableContacts.KEY_COURSE_END_TIME, contact.get_end_time());
         contentValues.put(TableInfo.TableContacts.KEY_COURSE_note, contact.get_note());
+
+        // The handle is opened after the start time is parsed and before the try, so a failure to
+        // open propagates to the caller instead of showing the toast.
+        SQLiteDatabase db = this.getWritableDatabase();
 
         try {
 
@@ -156,9 +156,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
         // Holds the number of rows changed; it stays 0 if the update throws or no row has this id.
         long affectedColumnLong = 0;
-        SQLiteDatabase database = this.getWritableDatabase();
 
-        // As in addContact, a non-numeric start time throws before the try block is reached.
+        // As in addContact, a non-numeric start time throws before the database is opened.
         int start_time_int = Integer.valueOf(contact.get_start_time());
 
         ContentValues contentValues = new ContentValues();
@@ -172,6 +171,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
         contentValues.put(TableInfo.TableContacts.KEY_COURSE_END_TIME, contact.get_end_time());
         Logger.d("Update database" + contentValues);
+        SQLiteDatabase database = this.getWritableDatabase();
 
         try {
             // The row is matched only by id; every other column is overwritten with the contact's
@@ -215,22 +215,25 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
         String columns[] = {TableInfo.TableContacts.KEY_ID, TableInfo.TableContacts.KEY_COURSE_TITLE, TableInfo.TableContacts.KEY_COURSE_CODE, TableInfo.TableContacts.KEY_COURSE_TEACHERNAME, TableInfo.TableContacts.KEY_COURSE_ROOM,
                 TableInfo.TableContacts.KEY_COURSE_WEEK_DAY, TableInfo.TableContacts.KEY_COURSE_START_TIME, TableInfo.TableContacts.KEY_COURSE_END_TIME, TableInfo.TableContacts.KEY_COURSE_note};
-        // The last argument is the limit parameter, here filled with the start-time column name
-        // rather than a number.
         Cursor cursor = db.query(TableInfo.TableContacts.TABLE_COURSE, columns, TableInfo.TableContacts.KEY_ID + "=?",
-                new String[]{String.valueOf(id)}, null, null, null, TableInfo.TableContacts.KEY_COURSE_START_TIME);
+                new String[]{String.valueOf(id)}, null, null, TableInfo.TableContacts.KEY_COURSE_START_TIME);
 
         if (cursor != null)
             cursor.moveToFirst();
 
 
         // If no row has this id, moveToFirst fails and reading column 0 throws; the cursor and
-        // database are left open.
-        Contact contact2 = new Contact(Integer.parseInt(cursor.getString(0)), cursor.getString(1),
-                cursor.getString(2), cursor.getString(3), cursor.getString(4),
-                cursor.getString(5), cursor.getString(6), cursor.getString(7), cursor.getString(8));
+        // database are closed either way. Note is column 8 here, start and end 6 and 7.
+        try {
+            Contact contact2 = new Contact(Integer.parseInt(cursor.getString(0)), cursor.getString(1),
+                    cursor.getString(2), cursor.getString(3), cursor.getString(4),
+                    cursor.getString(5), cursor.getString(8), cursor.getString(6), cursor.getString(7));
 
-        return contact2;
+            return contact2;
+        } finally {
+            cursor.close();
+            db.close();
+        }
 
 
     }

@@ -35,8 +35,10 @@ public class AnotherActivity extends AppCompatActivity {
     }
 
     public void detailsfor(View view) {
-        // Uri.parse is given urlname directly, so a missing "link" extra fails when the details
-        // button is pressed.
+        // Without a "link" extra there is nothing to open, so the button does nothing.
+        if (urlname == null) {
+            return;
+        }
         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(urlname));
         // NO_HISTORY together with NEW_TASK and MULTIPLE_TASK opens the link in its own task that
         // is not kept after leaving it.

@@ -42,6 +42,10 @@ public class DatabaseHandlerTest {
         assertEquals("Lab coat", physics.get_note());
         assertEquals("1430", physics.get_start_time());
         assertEquals("03:30 PM", physics.get_end_time());
+        Contact byId = db.getContact(physics.get_id());
+        assertEquals("Lab coat", byId.get_note());
+        assertEquals("1430", byId.get_start_time());
+        assertEquals("03:30 PM", byId.get_end_time());
 
         physics.set_week_day("Wednesday");
         assertEquals(1, db.UpdateContact(physics));

@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,5 +35,9 @@ public class AnotherActivityTest {
 
         screen.onBackPressed();
         assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        AnotherActivity noLink = Robolectric.buildActivity(AnotherActivity.class).setup().get();
+        noLink.findViewById(R.id.details).performClick();
+        assertNull(shadowOf(noLink).getNextStartedActivity());
     }
 }
