@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import com.zenrovio.amirul.classtime.adapter.MyContactAdapterForEdit;
 import com.zenrovio.amirul.classtime.database.DatabaseHandler;
+import com.zenrovio.amirul.classtime.database.TableInfo;
 import com.zenrovio.amirul.classtime.model.Contact;
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
@@ -75,15 +76,15 @@ public class UpdateDelete extends AppCompatActivity implements RewardedVideoAdLi
         loadRewardedVideoAd();
 
         Intent in=getIntent();
-        id =in.getStringExtra("id");
-        course_title =in.getStringExtra("title");
-        course_code =in.getStringExtra("code");
-        teacher =in.getStringExtra("teacher");
-        room =in.getStringExtra("room");
-        week_day =in.getStringExtra("week_a_day");
-        start_time =in.getStringExtra("start_time");
-        end_time =in.getStringExtra("end_time");
-        note =in.getStringExtra("note_book");
+        id =in.getStringExtra(TableInfo.DataReference.C_ID);
+        course_title =in.getStringExtra(TableInfo.DataReference.C_TITLE);
+        course_code =in.getStringExtra(TableInfo.DataReference.C_CODE);
+        teacher =in.getStringExtra(TableInfo.DataReference.C_TEACHER);
+        room =in.getStringExtra(TableInfo.DataReference.C_ROOM);
+        week_day =in.getStringExtra(TableInfo.DataReference.C_WEEK);
+        start_time =in.getStringExtra(TableInfo.DataReference.C_START);
+        end_time =in.getStringExtra(TableInfo.DataReference.C_END);
+        note =in.getStringExtra(TableInfo.DataReference.C_NOTE);
         // The "id" extra must be a decimal integer string. A missing extra or any other text makes
         // Integer.valueOf throw and the screen fails to open.
         id_code=Integer.valueOf(id);
@@ -239,15 +240,15 @@ public class UpdateDelete extends AppCompatActivity implements RewardedVideoAdLi
                     Intent intent = new Intent(getApplicationContext(),EditCourse.class);
                     // Passes the same extra keys this screen reads, with the id rebuilt from the
                     // parsed int, so EditCourse can be fed the same way.
-                    intent.putExtra("id",String.valueOf(id_code));
-                    intent.putExtra("title",course_title);
-                    intent.putExtra("code",course_code);
-                    intent.putExtra("teacher",teacher);
-                    intent.putExtra("room",room);
-                    intent.putExtra("week_a_day",week_day);
-                    intent.putExtra("start_time",start_time);
-                    intent.putExtra("end_time",end_time);
-                    intent.putExtra("note_book",note);
+                    intent.putExtra(TableInfo.DataReference.C_ID,String.valueOf(id_code));
+                    intent.putExtra(TableInfo.DataReference.C_TITLE,course_title);
+                    intent.putExtra(TableInfo.DataReference.C_CODE,course_code);
+                    intent.putExtra(TableInfo.DataReference.C_TEACHER,teacher);
+                    intent.putExtra(TableInfo.DataReference.C_ROOM,room);
+                    intent.putExtra(TableInfo.DataReference.C_WEEK,week_day);
+                    intent.putExtra(TableInfo.DataReference.C_START,start_time);
+                    intent.putExtra(TableInfo.DataReference.C_END,end_time);
+                    intent.putExtra(TableInfo.DataReference.C_NOTE,note);
                     Logger.d(id_code);
                     startActivity(intent);
                     // This screen finishes, so leaving EditCourse with back does not return here.

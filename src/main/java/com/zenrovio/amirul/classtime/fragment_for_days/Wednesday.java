@@ -19,6 +19,7 @@ import com.zenrovio.amirul.classtime.R;
 import com.zenrovio.amirul.classtime.UpdateDelete;
 import com.zenrovio.amirul.classtime.adapter.MyContactAdapter;
 import com.zenrovio.amirul.classtime.database.DatabaseHandler;
+import com.zenrovio.amirul.classtime.database.TableInfo;
 import com.zenrovio.amirul.classtime.model.Contact;
 import com.github.clans.fab.FloatingActionButton;
 import com.google.android.gms.ads.AdRequest;
@@ -125,15 +126,15 @@ public class Wednesday extends Fragment {
                     Intent intent  = new Intent(getContext(), UpdateDelete.class);
                     // Id goes out as a String, so the receiver has to read it with getStringExtra,
                     // not as an int.
-                    intent.putExtra("id", String.valueOf(cont.get_id()));
-                    intent.putExtra("title", cont.get_course_title());
-                    intent.putExtra("code", cont.get_course_code());
-                    intent.putExtra("teacher", cont.get_teacher_name());
-                    intent.putExtra("room", cont.get_room_no());
-                    intent.putExtra("week_a_day", cont.get_week_day());
-                    intent.putExtra("start_time", cont.get_start_time());
-                    intent.putExtra("end_time", cont.get_end_time());
-                    intent.putExtra("note_book", cont.get_note());
+                    intent.putExtra(TableInfo.DataReference.C_ID, String.valueOf(cont.get_id()));
+                    intent.putExtra(TableInfo.DataReference.C_TITLE, cont.get_course_title());
+                    intent.putExtra(TableInfo.DataReference.C_CODE, cont.get_course_code());
+                    intent.putExtra(TableInfo.DataReference.C_TEACHER, cont.get_teacher_name());
+                    intent.putExtra(TableInfo.DataReference.C_ROOM, cont.get_room_no());
+                    intent.putExtra(TableInfo.DataReference.C_WEEK, cont.get_week_day());
+                    intent.putExtra(TableInfo.DataReference.C_START, cont.get_start_time());
+                    intent.putExtra(TableInfo.DataReference.C_END, cont.get_end_time());
+                    intent.putExtra(TableInfo.DataReference.C_NOTE, cont.get_note());
                     startActivity(intent);
                 }
                 // Returning false leaves the touch to the list itself, so scrolling keeps working
