@@ -197,8 +197,7 @@ public class UpdateDelete extends AppCompatActivity implements RewardedVideoAdLi
                     builder.setTitle(Html.fromHtml("<font color='#FF7F27'>Delete Data</font>"));
 
                     // If the title extra was missing, the message shows the text "null".
-                    String nam = "Are you Delete " + course_title + "  ? ";
-                    builder.setMessage(nam);
+                    builder.setMessage("Are you Delete " + course_title + "  ? ");
                     builder.setIcon(R.drawable.ic_book);
                     builder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
                         @Override

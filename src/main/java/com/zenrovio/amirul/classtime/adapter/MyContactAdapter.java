@@ -77,9 +77,7 @@ public class MyContactAdapter extends RecyclerView.Adapter<MyContactAdapter.View
         // The start time is stored as an integer string and turned into display text by
         // TableInfo.intToString. A non-numeric value throws NumberFormatException. The end time,
         // below, is shown as stored.
-        String vangla = TableInfo.intToString(Integer.valueOf(contact.get_start_time()));
-
-        viewHolder.start_time.setText(vangla);
+        viewHolder.start_time.setText(TableInfo.intToString(Integer.valueOf(contact.get_start_time())));
 
         viewHolder.end_time.setText(contact.get_end_time());
 

@@ -67,13 +67,10 @@ public class MyContactAdapterForEdit extends RecyclerView.Adapter<MyContactAdapt
         viewHolder.week_day.setText(contact.get_week_day());
         // Always visible here; an empty note shows as blank text rather than being hidden.
         viewHolder.note.setText(contact.get_note());
-        viewHolder.note.setText(contact.get_note());
 
         // Same conversion as MyContactAdapter: the start time must be a decimal integer string, or
         // binding throws.
-        String vangl = TableInfo.intToString(Integer.valueOf(contact.get_start_time()));
-
-        viewHolder.start_time.setText(vangl);
+        viewHolder.start_time.setText(TableInfo.intToString(Integer.valueOf(contact.get_start_time())));
 
         viewHolder.end_time.setText(contact.get_end_time());
 

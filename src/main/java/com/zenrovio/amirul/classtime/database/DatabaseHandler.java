@@ -225,11 +225,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         // If no row has this id, moveToFirst fails and reading column 0 throws; the cursor and
         // database are closed either way. Note is column 8 here, start and end 6 and 7.
         try {
-            Contact contact2 = new Contact(Integer.parseInt(cursor.getString(0)), cursor.getString(1),
+            return new Contact(Integer.parseInt(cursor.getString(0)), cursor.getString(1),
                     cursor.getString(2), cursor.getString(3), cursor.getString(4),
                     cursor.getString(5), cursor.getString(8), cursor.getString(6), cursor.getString(7));
-
-            return contact2;
         } finally {
             cursor.close();
             db.close();

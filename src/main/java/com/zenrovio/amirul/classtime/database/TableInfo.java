@@ -44,18 +44,13 @@ public class TableInfo {
     public static String stringTo(String s) {
         // Cuts the last two characters, for example the AM or PM suffix, then removes dots; a
         // string shorter than two characters throws.
-        String star = s.substring(0, s.length() - 2);
-        String star1 = star.replace(".", "");
-
-        return star1.trim();
+        return s.substring(0, s.length() - 2).replace(".", "").trim();
     }
 
     @NonNull
     public static String stringToRemoveColon(String str) {
         // Turns "09:30" into "0930", the digit form that addContact parses into an integer.
-        String star1 = str.replace(":", "");
-
-        return star1.trim();
+        return str.replace(":", "").trim();
     }
 
     public static class TableContacts {

@@ -26,11 +26,10 @@ public class AnotherActivity extends AppCompatActivity {
         // receive the values from our intent through the extras
         Intent i = getIntent();
         // Both extras may be missing, in which case message shows nothing and urlname stays null.
-        String messa=i.getStringExtra("msg");
-         urlname=i.getStringExtra("link");
+        urlname=i.getStringExtra("link");
 
         //set values into each layout
-        message.setText(messa);
+        message.setText(i.getStringExtra("msg"));
 
     }
 
