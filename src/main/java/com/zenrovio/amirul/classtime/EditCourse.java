@@ -38,6 +38,6 @@ public class EditCourse extends AddClass {
     @Override
     void store(Contact contact) {
         contact.set_id(id);
-        new DatabaseHandler(this).UpdateContact(contact);
+        new DatabaseHandler(this).updateContact(contact);
     }
 }

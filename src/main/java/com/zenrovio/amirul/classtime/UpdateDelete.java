@@ -72,7 +72,7 @@ public class UpdateDelete extends AppCompatActivity implements RewardedVideoAdLi
 
         // Both ads are requested up front so one may already be loaded when the user confirms a
         // delete.
-        loadInterst();
+        loadInterstitialAd();
         loadRewardedVideoAd();
 
         Intent in=getIntent();
@@ -141,7 +141,7 @@ public class UpdateDelete extends AppCompatActivity implements RewardedVideoAdLi
                 new AdRequest.Builder().build());
     }
 
-    private void loadInterst() {
+    private void loadInterstitialAd() {
         mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
         // Closing the interstitial is the exit path after a delete that showed it, so onAdClosed

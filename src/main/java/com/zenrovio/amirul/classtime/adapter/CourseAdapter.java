@@ -44,7 +44,7 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder
     public void onBindViewHolder(ViewHolder holder, int position) {
         // Final so the click listeners below can capture the item bound at this position.
         final CourseModel allTeacherModel = courseModels.get(position);
-        holder.tImag.setImageResource(allTeacherModel.gettImage());
+        holder.tImage.setImageResource(allTeacherModel.gettImage());
         holder.tname.setText(allTeacherModel.gettName());
         holder.tdesig.setText(allTeacherModel.gettDesig());
         holder.tphone.setText(allTeacherModel.gettPhone());
@@ -61,7 +61,7 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder
                 Toast.makeText(ct, allTeacherModel.gettPhone() + "SMS", Toast.LENGTH_LONG).show();
             }
         });
-        holder.tEma.setOnClickListener(new View.OnClickListener() {
+        holder.tMail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The email button shows the phone number too, with "email" appended.
@@ -80,21 +80,21 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder
 
     public class ViewHolder extends RecyclerView.ViewHolder{
         private View view;
-        ImageView tImag;
+        ImageView tImage;
         TextView tname,tdesig,tphone,tEmail;
-        Button tCall,tEma,tSms;
+        Button tCall,tMail,tSms;
 
         public ViewHolder(View itemView) {
             super(itemView);
             view=itemView;
 
-            tImag=itemView.findViewById(R.id.tImage);
+            tImage=itemView.findViewById(R.id.tImage);
             tname=itemView.findViewById(R.id.tName);
             tdesig=itemView.findViewById(R.id.tdesig);
             tphone=itemView.findViewById(R.id.tPhone);
             tEmail=itemView.findViewById(R.id.tEmail);
             tCall=itemView.findViewById(R.id.tCall);
-            tEma=itemView.findViewById(R.id.tMail);
+            tMail=itemView.findViewById(R.id.tMail);
             tSms=itemView.findViewById(R.id.tSms);
         }
         public View getView(){

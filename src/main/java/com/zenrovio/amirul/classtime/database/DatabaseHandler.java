@@ -152,10 +152,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
      * update a conatcat  get values form update
      * for delete and update
      **/
-    public long UpdateContact(Contact contact) {
+    public long updateContact(Contact contact) {
 
         // Holds the number of rows changed; it stays 0 if the update throws or no row has this id.
-        long affectedColumnLong = 0;
+        long affectedRows = 0;
 
         // As in addContact, a non-numeric start time throws before the database is opened.
         int start_time_int = Integer.valueOf(contact.get_start_time());
@@ -176,7 +176,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         try {
             // The row is matched only by id; every other column is overwritten with the contact's
             // current values.
-            affectedColumnLong = database.update(TableInfo.TableContacts.TABLE_COURSE, contentValues,
+            affectedRows = database.update(TableInfo.TableContacts.TABLE_COURSE, contentValues,
                     TableInfo.TableContacts.KEY_ID + " = ?", new String[]{String.valueOf(contact.get_id())});
 
         } catch (SQLiteException e) {
@@ -188,7 +188,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
         }
 
-        return affectedColumnLong;
+        return affectedRows;
 
     }
 

@@ -25,17 +25,17 @@ public class TableInfo {
      * "02:30 PM".
      */
     public static String intToString(int intValue) {
-        int lasr = intValue / 10;
-        int lastValue = intValue % 10;
+        int withoutLastDigit = intValue / 10;
+        int lastDigit = intValue % 10;
 
         int hour = intValue / 100;
         // Combines the tens and units digits into the minute, so 905 gives minute 05.
-        int minit = (lasr % 10 * 10) + lastValue;
+        int minute = (withoutLastDigit % 10 * 10) + lastDigit;
 
 
         Calendar cal = Calendar.getInstance();
         cal.set(Calendar.HOUR_OF_DAY, hour);
-        cal.set(Calendar.MINUTE, minit);
+        cal.set(Calendar.MINUTE, minute);
 
         return sdf.format(cal.getTime());
     }

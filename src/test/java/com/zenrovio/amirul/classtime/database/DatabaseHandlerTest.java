@@ -48,7 +48,7 @@ public class DatabaseHandlerTest {
         assertEquals("03:30 PM", byId.get_end_time());
 
         physics.set_week_day("Wednesday");
-        assertEquals(1, db.UpdateContact(physics));
+        assertEquals(1, db.updateContact(physics));
         assertEquals("Physics", db.getAllSpecific("Wednesday").get(0).get_course_title());
 
         db.deleteContact(monday.get(0));
